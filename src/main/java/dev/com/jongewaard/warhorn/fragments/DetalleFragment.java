@@ -100,6 +100,7 @@ public class DetalleFragment extends Fragment implements View.OnTouchListener, M
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = getActivity();
 
         // Starts the progress loop early. zoomSeekBar stays null until onPrepared, so the first
         // ticks only reschedule.
@@ -386,6 +387,7 @@ public class DetalleFragment extends Fragment implements View.OnTouchListener, M
                     R.id.play_widget,
                     R.drawable.pause);
         }
+        WidgetProvider.ponBotonReproducir(activity, remoteViews);
 
         Aplicacion aplicacion = (Aplicacion)getActivity().getApplication();
 
@@ -493,6 +495,7 @@ public class DetalleFragment extends Fragment implements View.OnTouchListener, M
                 .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentTitle("Notification1")
                 .setContentText(horn.titulo)
+                .setContent(remoteView)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(contextIntent);
@@ -521,8 +524,8 @@ public class DetalleFragment extends Fragment implements View.OnTouchListener, M
             }
         }
 
-        // Mostramos la notificacion (id de la notificación = 2)
-        mNotificationManager.notify(2, nb.build());
+        // Mostramos la notificacion (id de la notificación = ID_NOTIFICACION)
+        mNotificationManager.notify(ID_NOTIFICACION, nb.build());
     }
 
     private void clearNotification(){

@@ -1,0 +1,149 @@
+package dev.com.jongewaard.warhorn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
+
+import dev.com.jongewaard.warhorn.activities.MainActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+/** What the tests do on the screen as a user, and the parts that Android itself would do. */
+public final class Pantalla {
+
+    /** Lets the main thread run what is due in the next ms milliseconds. */
+    public static void esperar(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /**
+     * Stands in for the sounds: each address MediaPlayer is given plays for 95.5 s. Returns the
+     * addresses in the order they were given.
+     */
+    public static List<DataSource> sonidos() {
+        final List<DataSource> dados = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(fuente -> {
+            dados.add(fuente);
+            return new ShadowMediaPlayer.MediaInfo(95500, 0);
+        });
+        return dados;
+    }
+
+    /** Starts the package's launcher activity, as a device's launcher does. */
+    public static ActivityController<MainActivity> arrancar() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, intent).setup();
+        esperar(100);
+        return controller;
+    }
+
+    public static RecyclerView lista(View raiz) {
+        if (raiz instanceof RecyclerView) {
+            return (RecyclerView) raiz;
+        }
+        if (raiz instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
+                RecyclerView lista = lista(((ViewGroup) raiz).getChildAt(i));
+                if (lista != null) {
+                    return lista;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The titles the list shows, top to bottom. */
+    public static List<String> titulos(Activity activity) {
+        RecyclerView lista = lista(activity.getWindow().getDecorView());
+        List<String> titulos = new ArrayList<>();
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            titulos.add(texto(lista.getChildAt(i), R.id.titulo));
+        }
+        return titulos;
+    }
+
+    public static String texto(View raiz, int id) {
+        return ((TextView) raiz.findViewById(id)).getText().toString();
+    }
+
+    /** Picks an item of the toolbar's menu. */
+    public static void menu(Activity activity, int id) {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
+        esperar(100);
+    }
+
+    /** The first view below raiz that shows texto. */
+    public static View conTexto(View raiz, String texto) {
+        if (raiz instanceof TextView && texto.equals(((TextView) raiz).getText().toString())) {
+            return raiz;
+        }
+        if (raiz instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
+                View vista = conTexto(((ViewGroup) raiz).getChildAt(i), texto);
+                if (vista != null) {
+                    return vista;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Starts Picasso's provider, as Android does, and gives Picasso a network that records each
+     * address asked for and fails, as the unreachable host does.
+     */
+    public static List<String> redDePicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "dev.com.jongewaard.warhorn.com.squareup.picasso");
+        final List<String> pedidas = new CopyOnWriteArrayList<>();
+        Downloader red = new Downloader() {
+            @Override
+            public Response load(Request request) throws IOException {
+                pedidas.add(request.url().toString());
+                throw new IOException("sin red");
+            }
+
+            @Override
+            public void shutdown() {
+            }
+        };
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton",
+                new Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(red).build());
+        return pedidas;
+    }
+
+    /** Waits, up to five seconds, until Picasso has asked its network for url. */
+    public static boolean pedida(List<String> pedidas, String url) throws InterruptedException {
+        for (int i = 0; i < 500 && !pedidas.contains(url); i++) {
+            Thread.sleep(10);
+        }
+        return pedidas.contains(url);
+    }
+}
