@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.preference.CheckBoxPreference;
-import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.SearchView;

@@ -21,7 +21,6 @@ public class Aplicacion extends Application {
     private Vector<Horns> vectorHorns;
     private AdaptadorHornsFiltro adaptador;
 
-    private static RequestQueue colaPeticiones;
     private static ImageLoader lectorImagenes;
 
     @Override
@@ -30,7 +29,7 @@ public class Aplicacion extends Application {
         vectorHorns = Horns.ejemploLibros(this);
         adaptador = new AdaptadorHornsFiltro(this, vectorHorns);
 
-        colaPeticiones = Volley.newRequestQueue(this);
+        RequestQueue colaPeticiones = Volley.newRequestQueue(this);
         lectorImagenes = new ImageLoader(colaPeticiones, new ImageLoader.ImageCache() {
             private final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(10);
 
