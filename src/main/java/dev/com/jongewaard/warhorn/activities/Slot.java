@@ -206,8 +206,6 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
                 sonidos_slot(0);
                 //--------------------showCustomDialog Bolgo-----------------------------------------------
                 showCustomDialog("", "", 0);
-                // Winnings change only the display and Common.SCORE here. They reach preferences
-                // when a later Save() runs, such as the delayed save at the next spin.
                 Common.SCORE += 1500;
                 txt_score.setText(String.valueOf(Common.SCORE));
             }else if(image.getValue()==1 && image2.getValue()==1 && image3.getValue()==1){
@@ -275,6 +273,7 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
                 Common.SCORE += 200;
                 txt_score.setText(String.valueOf(Common.SCORE));
             }
+            Save(txt_score);
         }
     }
 

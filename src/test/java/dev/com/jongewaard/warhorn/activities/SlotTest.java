@@ -94,8 +94,9 @@ public class SlotTest {
         esperar(3000);
         assertTrue(visible(R.id.btn_up));
         assertFalse(visible(R.id.btn_down));
+        int alParar = puntos();
         abrir(null);
-        assertEquals(4950, puntos());
+        assertEquals(alParar, puntos());
     }
 
     @Test
@@ -126,6 +127,7 @@ public class SlotTest {
             }
             esperar(1000);
             assertEquals("case " + caso, antes + premios[caso], puntos());
+            assertEquals("case " + caso, String.valueOf(puntos()), puntaje().getString(Slot.Score, null));
 
             Dialog dialogo = ShadowDialog.getLatestDialog();
             View vista = dialogo.getWindow().getDecorView();
@@ -150,6 +152,9 @@ public class SlotTest {
                 assertEquals(sonido(audios[caso]), ultimoSonido());
             }
         }
+        int alSalir = puntos();
+        abrir(null);
+        assertEquals(alSalir, puntos());
     }
 
     @Test
