@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -66,18 +67,7 @@ public final class Pantalla {
     }
 
     public static RecyclerView lista(View raiz) {
-        if (raiz instanceof RecyclerView) {
-            return (RecyclerView) raiz;
-        }
-        if (raiz instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
-                RecyclerView lista = lista(((ViewGroup) raiz).getChildAt(i));
-                if (lista != null) {
-                    return lista;
-                }
-            }
-        }
-        return null;
+        return (RecyclerView) primera(raiz, vista -> vista instanceof RecyclerView);
     }
 
     /** The titles the list shows, top to bottom. */
@@ -102,12 +92,17 @@ public final class Pantalla {
 
     /** The first view below raiz that shows texto. */
     public static View conTexto(View raiz, String texto) {
-        if (raiz instanceof TextView && texto.equals(((TextView) raiz).getText().toString())) {
+        return primera(raiz, vista -> vista instanceof TextView && texto.equals(((TextView) vista).getText().toString()));
+    }
+
+    /** The first view, raiz or below it, depth first, that buscada accepts. */
+    private static View primera(View raiz, Predicate<View> buscada) {
+        if (buscada.test(raiz)) {
             return raiz;
         }
         if (raiz instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
-                View vista = conTexto(((ViewGroup) raiz).getChildAt(i), texto);
+                View vista = primera(((ViewGroup) raiz).getChildAt(i), buscada);
                 if (vista != null) {
                     return vista;
                 }
