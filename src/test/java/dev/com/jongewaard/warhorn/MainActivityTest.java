@@ -13,8 +13,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.CheckBoxPreference;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -36,7 +38,9 @@ import dev.com.jongewaard.warhorn.model.Horns;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,13 +67,11 @@ public class MainActivityTest {
     }
 
     private List<String> titulosDonde(Predicate<Horns> filtro) {
-        List<String> titulos = new ArrayList<>();
-        for (Horns horn : Horns.ejemploLibros(activity)) {
-            if (filtro.test(horn)) {
-                titulos.add(horn.titulo);
-            }
-        }
-        return titulos;
+        return donde(filtro, horn -> horn.titulo);
+    }
+
+    private <T> List<T> donde(Predicate<Horns> filtro, Function<Horns, T> dato) {
+        return Horns.ejemploLibros(activity).stream().filter(filtro).map(dato).collect(Collectors.toList());
     }
 
     private void navegar(int id) {
@@ -133,6 +135,49 @@ public class MainActivityTest {
             assertEquals(genero, titulosDonde(horn -> horn.genero.startsWith(genero)), titulos(activity));
         }
         assertEquals(65, titulos(activity).size());
+    }
+
+    /** The cover each row shows, as the place plus one of the horn it came for; 0 for none. */
+    private List<Integer> portadas() {
+        List<Integer> portadas = new ArrayList<>();
+        for (int i = 0; i < lista().getChildCount(); i++) {
+            BitmapDrawable portada = (BitmapDrawable) ((ImageView) lista().getChildAt(i).findViewById(R.id.portada)).getDrawable();
+            portadas.add(portada == null ? 0 : portada.getBitmap().getWidth());
+        }
+        return portadas;
+    }
+
+    /** The cover that each row should show, counted as portadas() counts. */
+    private List<Integer> propias() {
+        List<String> todos = titulosDonde(horn -> true);
+        return titulos(activity).stream().map(titulo -> todos.indexOf(titulo) + 1).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aRowShowsOnlyTheCoverOfTheHornItNowShows() throws InterruptedException {
+        Pantalla.RedDeVolley red = new Pantalla.RedDeVolley(donde(horn -> true, horn -> horn.urlImagen));
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        esperar(100);
+        tabs.getTabAt(2).select();
+        esperar(100);
+        // The real horns' covers arrive after their rows were given fantasy horns.
+        red.dejarPasar(donde(horn -> horn.reales, horn -> horn.urlImagen));
+        assertEquals(0, portadas().stream().filter(portada -> portada != 0).count());
+
+        red.dejarPasar(donde(horn -> horn.fantasia, horn -> horn.urlImagen));
+        // Waits, up to ten seconds, for the last covers to be shown.
+        for (int i = 0; i < 50 && portadas().contains(0); i++) {
+            red.dejarPasar(new ArrayList<>());
+        }
+        assertEquals(propias(), portadas());
+
+        // While a row's new cover loads, it shows none, not the cover of the horn it showed before.
+        red.retener();
+        tabs.getTabAt(1).select();
+        esperar(100);
+        assertEquals(0, portadas().stream().filter(portada -> portada != 0).count());
+        red.parar();
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,19 +14,33 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Network;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NoCache;
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
+import dev.com.jongewaard.warhorn.activities.Aplicacion;
 import dev.com.jongewaard.warhorn.activities.MainActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
-import okhttp3.Request;
+import javax.imageio.ImageIO;
+
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
@@ -120,7 +135,7 @@ public final class Pantalla {
         final List<String> pedidas = new CopyOnWriteArrayList<>();
         Downloader red = new Downloader() {
             @Override
-            public Response load(Request request) throws IOException {
+            public Response load(okhttp3.Request request) throws IOException {
                 pedidas.add(request.url().toString());
                 throw new IOException("sin red");
             }
@@ -140,5 +155,71 @@ public final class Pantalla {
             Thread.sleep(10);
         }
         return pedidas.contains(url);
+    }
+
+    /**
+     * Volley's network in the unreachable host's place, under the app's image loader: it holds each
+     * cover back until the test lets its address through, then serves a PNG one pixel high whose
+     * width is the address's place in direcciones plus one.
+     */
+    public static final class RedDeVolley implements Network {
+        private final List<String> direcciones;
+        private final Set<String> abiertas = new HashSet<>();
+        private final List<Request<?>> retenidas = new ArrayList<>();
+        private final RequestQueue cola;
+
+        public RedDeVolley(List<String> direcciones) {
+            this.direcciones = direcciones;
+            cola = new RequestQueue(new NoCache(), this, direcciones.size() + 10);
+            cola.start();
+            ReflectionHelpers.setStaticField(Aplicacion.class, "lectorImagenes", new ImageLoader(cola, new ImageLoader.ImageCache() {
+                public Bitmap getBitmap(String url) {
+                    return null;
+                }
+
+                public void putBitmap(String url, Bitmap bitmap) {
+                }
+            }));
+        }
+
+        @Override
+        public NetworkResponse performRequest(Request<?> peticion) throws VolleyError {
+            try {
+                synchronized (this) {
+                    retenidas.add(peticion);
+                    while (!abiertas.contains(peticion.getUrl())) {
+                        wait();
+                    }
+                    retenidas.remove(peticion);
+                    notifyAll();
+                }
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(new BufferedImage(direcciones.indexOf(peticion.getUrl()) + 1, 1, BufferedImage.TYPE_INT_RGB), "png", png);
+                return new NetworkResponse(png.toByteArray());
+            } catch (InterruptedException | IOException e) {
+                throw new VolleyError(e);
+            }
+        }
+
+        /** Lets urls through and waits until the covers held back for them have been delivered. */
+        public void dejarPasar(Collection<String> urls) throws InterruptedException {
+            synchronized (this) {
+                abiertas.addAll(urls);
+                notifyAll();
+                while (retenidas.stream().anyMatch(peticion -> abiertas.contains(peticion.getUrl()))) {
+                    wait();
+                }
+            }
+            Thread.sleep(200);
+            esperar(200);
+        }
+
+        public synchronized void retener() {
+            abiertas.clear();
+        }
+
+        public void parar() {
+            cola.stop();
+        }
     }
 }

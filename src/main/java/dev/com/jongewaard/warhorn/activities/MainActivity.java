@@ -67,6 +67,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 mAdView = (AdView) MainActivity.this.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();
+                mAdView.loadAd(adRequest);
             }
         });
 
@@ -329,15 +330,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             super.onBackPressed();
         }
 
-        // Runs on every Back press, even one that only closed the drawer. Null is set so
+        // Only a single-pane Back leaves the detail (its drawer is locked while the detail shows);
+        // a two-pane detail stays, so its receiver is kept until onDestroy. Null is set so
         // mostrarDetalle and later presses never unregister the same receiver twice.
-        if (receiver != null) {
+        if (receiver != null && getFragmentManager().findFragmentById(R.id.detalle_fragment) == null) {
             unregisterReceiver(receiver);
             receiver = null;
         }
 
         // Back always leaves the detail, so the drawer is unlocked again.
         setDrawerState(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     /**

@@ -598,13 +598,19 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
     }
 
     @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) mediaPlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void start() {
         mediaPlayer.start();
     }
 
     @Override
     public void pause() {
-        super.onPause();
+        mediaPlayer.pause();
     }
 
     @Override

@@ -67,8 +67,12 @@ public class AdaptadorHorns extends RecyclerView.Adapter<AdaptadorHorns.ViewHold
         final Horns horns = item;
         ImageLoader lectorImagenes = Aplicacion.getLectorImagenes();
         // Volley calls onResponse at once with the cached bitmap or null, and again when a
-        // download finishes. A null bitmap leaves the current image in place.
-        lectorImagenes.get(
+        // download finishes. The row's earlier request is cancelled, so its answer cannot land on
+        // this item, and a null bitmap at once clears the cover the row showed before.
+        if (holder.peticion != null) {
+            holder.peticion.cancelRequest();
+        }
+        holder.peticion = lectorImagenes.get(
             horns.urlImagen,
             new ImageLoader.ImageListener(){
                 public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
@@ -87,6 +91,8 @@ public class AdaptadorHorns extends RecyclerView.Adapter<AdaptadorHorns.ViewHold
                             });
                         }
                         holder.portada.invalidate();
+                    } else if (isImmediate) {
+                        holder.portada.setImageDrawable(null);
                     }
                 }
                 public void onErrorResponse(VolleyError error) {
@@ -124,5 +130,6 @@ public class AdaptadorHorns extends RecyclerView.Adapter<AdaptadorHorns.ViewHold
         public ImageView portada;
         public TextView titulo;
         public TextView titulo_dos;
+        public ImageLoader.ImageContainer peticion;
     }
 }

@@ -266,7 +266,7 @@ public class DetalleFragment extends Fragment implements View.OnTouchListener, M
             updateWidget(mHorns);
             showNotification(mHorns);
         } catch (Exception e) {
-            System.out.println("Exception occurred");
+            Log.e("WarHorn", "Exception occurred", e);
             Toast.makeText(getActivity(), "Exception occurred", Toast.LENGTH_SHORT)
                     .show();
         }
@@ -394,13 +394,18 @@ public class DetalleFragment extends Fragment implements View.OnTouchListener, M
         ImageLoader lectorImagenes = Aplicacion.getLectorImagenes();
 
         // A one-element array lets the listener store the bitmap. The listener fills it
-        // synchronously only on a cache hit; otherwise it is still null when read below.
+        // synchronously only on a cache hit; otherwise it is still null when read below, and a
+        // cover that arrives later is put on the widget then, while this horn is still shown.
         final Bitmap[] portada = new Bitmap[1];
         lectorImagenes.get(
                 horns.urlImagen,
                 new ImageLoader.ImageListener(){
                     public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                         portada[0] = response.getBitmap();
+                        if (!isImmediate && portada[0] != null && horns == mHorns && !isMediaPlayerReleased) {
+                            remoteViews.setImageViewBitmap(R.id.portada_widget, portada[0]);
+                            AppWidgetManager.getInstance(activity).updateAppWidget(componentName, remoteViews);
+                        }
                     }
                     public void onErrorResponse(VolleyError error) {
                     }

@@ -100,6 +100,35 @@ public class DetalleFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "large")
+    public void aTwoPaneBackThatKeepsTheDetailKeepsItsWidgetButton() {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(activity));
+        int widget = widgets.createWidget(WidgetProvider.class, R.layout.widget);
+        DetalleFragment detalle = (DetalleFragment) activity.getFragmentManager().findFragmentById(R.id.detalle_fragment);
+        Pantalla.lista(activity.findViewById(R.id.contenedor_izquierdo)).getChildAt(4).performClick();
+        esperar(100);
+        assertTrue(detalle.isPlaying());
+
+        Pantalla.menu(activity, R.id.menu_preferencias);
+        activity.onBackPressed();
+        esperar(100);
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.contenedor_izquierdo) instanceof SelectorFragment);
+        widgets.getViewFor(widget).findViewById(R.id.play_widget).performClick();
+        esperar(100);
+        assertFalse(detalle.isPlaying());
+
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        // The drawer takes this Back, so the activity stays.
+        activity.onBackPressed();
+        esperar(100);
+        assertFalse(activity.isFinishing());
+        widgets.getViewFor(widget).findViewById(R.id.play_widget).performClick();
+        esperar(100);
+        assertTrue(detalle.isPlaying());
+    }
+
+    @Test
     public void playbackStartsAtOnceOnlyWhileAutoplayIsOn() {
         DetalleFragment detalle = abrir(1);
         assertEquals(DataSource.toDataSource(activity, Uri.parse(horn(1).urlAudio)), sonidos.get(sonidos.size() - 1));
