@@ -140,8 +140,9 @@ public class MainActivityTest {
     /** The cover each row shows, as the place plus one of the horn it came for; 0 for none. */
     private List<Integer> portadas() {
         List<Integer> portadas = new ArrayList<>();
-        for (int i = 0; i < lista().getChildCount(); i++) {
-            BitmapDrawable portada = (BitmapDrawable) ((ImageView) lista().getChildAt(i).findViewById(R.id.portada)).getDrawable();
+        RecyclerView lista = lista();
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            BitmapDrawable portada = (BitmapDrawable) ((ImageView) lista.getChildAt(i).findViewById(R.id.portada)).getDrawable();
             portadas.add(portada == null ? 0 : portada.getBitmap().getWidth());
         }
         return portadas;
