@@ -26,8 +26,8 @@ public class ColaboradorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_colaborador);
         Aplicacion app = (Aplicacion)getApplication();
-        sendEmailBtn = (Button) findViewById(R.id.sendEmailBtn);
-        this.portadaJuan= (ImageView) findViewById(R.id.img_portada_juan);
+        sendEmailBtn = findViewById(R.id.sendEmailBtn);
+        this.portadaJuan= findViewById(R.id.img_portada_juan);
         // Picasso loads the image off the main thread and fills the view when it arrives.
         Picasso.get().load(url).into(this.portadaJuan);
         this.sendEmailBtn.setOnClickListener(new View.OnClickListener() {

@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                mAdView = (AdView) MainActivity.this.findViewById(R.id.adView);
+                mAdView = MainActivity.this.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();
                 mAdView.loadAd(adRequest);
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // 1. Obtener una instancia al adaptador
         Aplicacion app = (Aplicacion)getApplicationContext();
         this.adaptador = app.getAdaptador();
-        this.appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
+        this.appBarLayout = findViewById(R.id.appBarLayout);
 
         // 2. Inicializar SelectorFragment
         if (savedInstanceState == null) {
@@ -95,11 +95,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         //TOOLBAR
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         //TABLAYOUT
-        tabs = (TabLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
         // Tab order fixes the positions the switch below relies on: 0 = all, 1 = real, 2 =
         // fantasy.
         tabs.addTab(tabs.newTab().setText(getString(R.string.tabs_Todos)));
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        this.drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        this.drawer = findViewById(R.id.drawer_layout);
         this.toggle = new ActionBarDrawerToggle(this, this.drawer, toolbar, R.string.drawer_open, R.string.drawer_close);
         this.drawer.addDrawerListener(this.toggle);
         // Aligns the toolbar icon with the drawer's current open or closed state.
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
         // SelectListener al navigationView
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -312,7 +312,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // The drawer closes after any item; returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawers();
 
         return true;
@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         // An open drawer consumes Back; otherwise the normal Back pops the detail fragment off the
         // stack.
@@ -391,13 +391,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog.setContentView(R.layout.layout_sobre_mi);
 
         //call all the widgets/buttons in dialog custom layout
-        Button bt_close = (Button) dialog.findViewById(R.id.close); //close button of inner dialog
+        Button bt_close = dialog.findViewById(R.id.close); //close button of inner dialog
         bt_close.setEnabled(true);
-        TextView txt_about = (TextView) dialog.findViewById(R.id.txt_sobre_mi); //title of the inner dialog
-        TextView txt_inner_dialog = (TextView) dialog.findViewById(R.id.txt_detalle_de_mi); //info message of inner dialog
-        TextView txt_colaborador = (TextView) dialog.findViewById(R.id.txt_colaborador); //info message of colaborador
+        TextView txt_about = dialog.findViewById(R.id.txt_sobre_mi); //title of the inner dialog
+        TextView txt_inner_dialog = dialog.findViewById(R.id.txt_detalle_de_mi); //info message of inner dialog
+        TextView txt_colaborador = dialog.findViewById(R.id.txt_colaborador); //info message of colaborador
         // Same view as bt_close; Button extends TextView, so this sets the close button's label.
-        TextView txt_button = (TextView) dialog.findViewById(R.id.close); //button
+        TextView txt_button = dialog.findViewById(R.id.close); //button
 
         //setting of all strings
         txt_about.setText(getString(R.string.text_sobre));

@@ -17,7 +17,7 @@ public class PreferenciasActivity extends AppCompatActivity {
         protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.layout_preferencia_settings);
-                toolbar = (Toolbar) findViewById(R.id.toolbar);
+                toolbar = findViewById(R.id.toolbar);
                 toolbar.setTitle(getString(R.string.title_preferenciaActivity));
                 setSupportActionBar(toolbar);
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);

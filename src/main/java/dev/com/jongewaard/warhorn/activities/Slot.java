@@ -81,12 +81,12 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
         setContentView(R.layout.slot_game);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        btn_down=(ImageView)findViewById(R.id.btn_down);
-        btn_up=(ImageView)findViewById(R.id.btn_up);
+        btn_down=findViewById(R.id.btn_down);
+        btn_up=findViewById(R.id.btn_up);
 
-        image=(ImageViewScrolling)findViewById(R.id.imageUno);
-        image2=(ImageViewScrolling)findViewById(R.id.imageDos);
-        image3=(ImageViewScrolling)findViewById(R.id.imageTres);
+        image=findViewById(R.id.imageUno);
+        image2=findViewById(R.id.imageDos);
+        image3=findViewById(R.id.imageTres);
 
         resImg1=getApplicationContext().getResources().getDrawable(R.drawable.bar_done);
         resImg2=getApplicationContext().getResources().getDrawable(R.drawable.cherry_done);
@@ -96,7 +96,7 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
         resImg6=getApplicationContext().getResources().getDrawable(R.drawable.triple_done);
         resImg7=getApplicationContext().getResources().getDrawable(R.drawable.waternelon_done);
 
-        txt_score=(TextView)findViewById(R.id.txt_score);
+        txt_score=findViewById(R.id.txt_score);
 
         sharedpreferences = getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
@@ -140,7 +140,7 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
                     btn_down.setVisibility(View.VISIBLE);
 
                     //evento inicio movimiento image-----------
-                    txt_score=(TextView)findViewById(R.id.txt_score);
+                    txt_score=findViewById(R.id.txt_score);
 
                     // The first argument is 0..6, matching the seven symbol indexes tested in
                     // eventEned. The second is always in the range 5..15.
@@ -341,7 +341,7 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
      */
     public void Get(View view) {
 
-        txt_score= (TextView)findViewById(R.id.txt_score);
+        txt_score= findViewById(R.id.txt_score);
         sharedpreferences = getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
 
@@ -370,7 +370,7 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
         dialog.setCancelable(false);  //Para que no se pueda cancelar the diálogo.
         dialog.setContentView(R.layout.slot_score_btn); //layout del diálogo
 
-        Button boton_cerrar = (Button) dialog.findViewById(R.id.close);
+        Button boton_cerrar = dialog.findViewById(R.id.close);
         boton_cerrar.setEnabled(true);  //activamos botón
         TextView txtMensaje = dialog.findViewById(R.id.txt_score_help);
         TextView txtMensajeLimpiar = dialog.findViewById(R.id.txt_score_limpiar);
@@ -401,7 +401,7 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
         dialog.setCancelable(false);  //Para que no se pueda cancelar the diálogo.
         dialog.setContentView(R.layout.custom_dialog); //layout del diálogo
 
-        Button boton_cerrar= (Button) dialog.findViewById(R.id.close);
+        Button boton_cerrar= dialog.findViewById(R.id.close);
         boton_cerrar.setEnabled(true);  //activamos botón
 
         TextView txtMensajeTitulo = dialog.findViewById(R.id.custom_dialog_texto);
@@ -473,7 +473,7 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
         dialog.setCancelable(false);  //Para que no se pueda cancelar the diálogo.
         dialog.setContentView(R.layout.custom_dialog_premio); //layout del diálogo
 
-        Button boton_cerrar= (Button) dialog.findViewById(R.id.close_premio);
+        Button boton_cerrar= dialog.findViewById(R.id.close_premio);
         boton_cerrar.setEnabled(true);  //activamos botón
 
         TextView txtTitulo1 = dialog.findViewById(R.id.mensaje_ganaste);

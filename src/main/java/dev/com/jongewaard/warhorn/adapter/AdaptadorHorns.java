@@ -122,10 +122,10 @@ public class AdaptadorHorns extends RecyclerView.Adapter<AdaptadorHorns.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            portada = (ImageView)v.findViewById(R.id.portada);
+            portada = v.findViewById(R.id.portada);
             portada.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            titulo = (TextView)v.findViewById(R.id.titulo);
-            titulo_dos = (TextView)v.findViewById(R.id.titulo_dos);
+            titulo = v.findViewById(R.id.titulo);
+            titulo_dos = v.findViewById(R.id.titulo_dos);
         }
         public ImageView portada;
         public TextView titulo;

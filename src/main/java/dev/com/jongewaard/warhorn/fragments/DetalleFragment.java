@@ -181,7 +181,7 @@ public class DetalleFragment extends Fragment implements View.OnTouchListener, M
      */
     private void ponInfoHorn(int id, View convertView) {
         Aplicacion aplicacion = (Aplicacion) getActivity().getApplication();
-        mHorns = (Horns) aplicacion.getVectorHorns().elementAt(id);
+        mHorns = aplicacion.getVectorHorns().elementAt(id);
 
         ((TextView) convertView.findViewById(R.id.titulo))
                 .setText(mHorns.titulo);
@@ -547,7 +547,7 @@ public class DetalleFragment extends Fragment implements View.OnTouchListener, M
      */
     private void setZoomSeekBar(MediaPlayer mp) {
         Activity activity = getActivity();
-        zoomSeekBar = (ZoomSeekBar) activity.findViewById(R.id.zoomSeekBar);
+        zoomSeekBar = activity.findViewById(R.id.zoomSeekBar);
         zoomSeekBar.setValMin(0);
         zoomSeekBar.setValMax(mp.getDuration() / 1000);
         zoomSeekBar.setVal(0);
