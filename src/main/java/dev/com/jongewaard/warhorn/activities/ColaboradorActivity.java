@@ -25,7 +25,6 @@ public class ColaboradorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_colaborador);
-        Aplicacion app = (Aplicacion)getApplication();
         sendEmailBtn = findViewById(R.id.sendEmailBtn);
         this.portadaJuan= findViewById(R.id.img_portada_juan);
         // Picasso loads the image off the main thread and fills the view when it arrives.

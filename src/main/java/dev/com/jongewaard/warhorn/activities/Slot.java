@@ -109,7 +109,6 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    String name = txt_score.getText().toString();
                     Save(txt_score);
                 }
             }, 100);
@@ -157,7 +156,6 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            String name = txt_score.getText().toString();
                             Save(txt_score);
                         }
                     }, 100);
@@ -590,7 +588,7 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
         // A missing setting counts as enabled.
         boolean isAutoPlayEnabled = myPreferences.getBoolean("pref_autoreproducir", true);
 
-        if (Boolean.valueOf(isAutoPlayEnabled)) {
+        if (isAutoPlayEnabled) {
             // Starts the field player, which is the one just prepared unless another sound has
             // replaced it since.
             mediaPlayer.start();

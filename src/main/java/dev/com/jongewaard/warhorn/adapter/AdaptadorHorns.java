@@ -63,7 +63,6 @@ public class AdaptadorHorns extends RecyclerView.Adapter<AdaptadorHorns.ViewHold
         holder.titulo_dos.setText(item.titulo_dos);
 
         // Leer imagen portada de url
-        Aplicacion aplicacion = (Aplicacion)contexto.getApplicationContext();
         final Horns horns = item;
         ImageLoader lectorImagenes = Aplicacion.getLectorImagenes();
         // Volley calls onResponse at once with the cached bitmap or null, and again when a

@@ -189,7 +189,6 @@ public class DetalleFragment extends Fragment implements View.OnTouchListener, M
         ((TextView) convertView.findViewById(R.id.descripcion))
                 .setText(mHorns.descripcion);
 
-        aplicacion = (Aplicacion)getActivity().getApplication();
         NetworkImageView imagenCuerno = convertView.findViewById(R.id.portada);
         imagenCuerno.setImageUrl(
                 mHorns.urlImagen,
@@ -246,7 +245,7 @@ public class DetalleFragment extends Fragment implements View.OnTouchListener, M
                         getActivity()
                 );
         // Autoplay defaults to on when the preference has never been saved.
-        Boolean autoReproducir =
+        boolean autoReproducir =
                 preferencias
                     .getBoolean("pref_autoreproducir",true);
         if (autoReproducir) {
@@ -389,8 +388,6 @@ public class DetalleFragment extends Fragment implements View.OnTouchListener, M
         }
         WidgetProvider.ponBotonReproducir(activity, remoteViews);
 
-        Aplicacion aplicacion = (Aplicacion)getActivity().getApplication();
-
         ImageLoader lectorImagenes = Aplicacion.getLectorImagenes();
 
         // A one-element array lets the listener store the bitmap. The listener fills it
@@ -449,8 +446,6 @@ public class DetalleFragment extends Fragment implements View.OnTouchListener, M
 
             return;
         }
-
-        Aplicacion aplicacion = (Aplicacion) context.getApplicationContext();
 
         ImageLoader lectorImagenes = Aplicacion.getLectorImagenes();
 
