@@ -5,12 +5,12 @@ public class Util {
     /**
      * Consecutive ids 0 to 6, one per constant; each value must stay distinct.
      */
-    public static int BOLGO = 0;
-    public static int MOUTH = 1;
-    public static int CLEGANE = 2;
-    public static int AZOG = 3;
-    public static int BOLTON = 4;
-    public static int GOBLIN = 5;
-    public static int KING = 6;
+    public static final int BOLGO = 0;
+    public static final int MOUTH = 1;
+    public static final int CLEGANE = 2;
+    public static final int AZOG = 3;
+    public static final int BOLTON = 4;
+    public static final int GOBLIN = 5;
+    public static final int KING = 6;
 
 }

@@ -25,6 +25,7 @@ import com.squareup.picasso.Picasso;
 
 import dev.com.jongewaard.warhorn.ImageViewScrolling.IEventEnd;
 import dev.com.jongewaard.warhorn.ImageViewScrolling.ImageViewScrolling;
+import dev.com.jongewaard.warhorn.ImageViewScrolling.Util;
 import dev.com.jongewaard.warhorn.R;
 import dev.com.jongewaard.warhorn.common.Common;
 
@@ -199,53 +200,53 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
             // All seven triples must be tested before the pair checks, because a triple also
             // satisfies every pair condition. Triples of 0, 1, 3 and 5 pay 1500, and triples of 2,
             // 4 and 6 pay 1000.
-            if(image.getValue()==0 && image2.getValue()==0 && image3.getValue()==0) {
+            if(image.getValue()==Util.BOLGO && image2.getValue()==Util.BOLGO && image3.getValue()==Util.BOLGO) {
                 //--------------------Sonido Bolgo--------------------------------------------------
-                sonidos_slot(0);
+                sonidos_slot(Util.BOLGO);
                 //--------------------showCustomDialog Bolgo-----------------------------------------------
-                showCustomDialog("", "", 0);
+                showCustomDialog("", "", Util.BOLGO);
                 Common.SCORE += 1500;
                 txt_score.setText(String.valueOf(Common.SCORE));
-            }else if(image.getValue()==1 && image2.getValue()==1 && image3.getValue()==1){
+            }else if(image.getValue()==Util.MOUTH && image2.getValue()==Util.MOUTH && image3.getValue()==Util.MOUTH){
                 //-------------------Sonido Mouth Of Sauron------------------------
-                sonidos_slot(1);
+                sonidos_slot(Util.MOUTH);
                 //-------------------showCustomDialog Mouth Of Sauron---------------------------------
-                showCustomDialog("", "", 1);
+                showCustomDialog("", "", Util.MOUTH);
                 Common.SCORE += 1500;
                 txt_score.setText(String.valueOf(Common.SCORE));
-            }else if(image.getValue()==2 && image2.getValue()==2 && image3.getValue()==2){
+            }else if(image.getValue()==Util.CLEGANE && image2.getValue()==Util.CLEGANE && image3.getValue()==Util.CLEGANE){
                 //-------------------Sonido Clegane y Brianne--------------------------------
-                sonidos_slot(2);
+                sonidos_slot(Util.CLEGANE);
                 //---------------showCustomDialog Clegane------------------------------------------------
-                showCustomDialog("", "", 2);
+                showCustomDialog("", "", Util.CLEGANE);
                 Common.SCORE += 1000;
                 txt_score.setText(String.valueOf(Common.SCORE));
-            }else if(image.getValue()==3 && image2.getValue()==3 && image3.getValue()==3){
+            }else if(image.getValue()==Util.AZOG && image2.getValue()==Util.AZOG && image3.getValue()==Util.AZOG){
                 //sonido Azog----------------------------------------
-                sonidos_slot(3);
+                sonidos_slot(Util.AZOG);
                 //showCustom Dialog Azog-----------------------------------------------------------
-                showCustomDialog("", "", 3);
+                showCustomDialog("", "", Util.AZOG);
                 Common.SCORE += 1500;
                 txt_score.setText(String.valueOf(Common.SCORE));
-            }else if(image.getValue()==4 && image2.getValue()==4 && image3.getValue()==4) {
+            }else if(image.getValue()==Util.BOLTON && image2.getValue()==Util.BOLTON && image3.getValue()==Util.BOLTON) {
                 //--Sonido Ramsey-----------------------------------------------------
-                sonidos_slot(4);
+                sonidos_slot(Util.BOLTON);
                 //----showCustom Dialog Ramsey Bolton--------------------------------------------------------
-                showCustomDialog("","",4);
+                showCustomDialog("","",Util.BOLTON);
                 Common.SCORE += 1000;
                 txt_score.setText(String.valueOf(Common.SCORE));
-            }else if(image.getValue()==5 && image2.getValue()==5 && image3.getValue()==5) {
+            }else if(image.getValue()==Util.GOBLIN && image2.getValue()==Util.GOBLIN && image3.getValue()==Util.GOBLIN) {
                 //------Sonido Goblin----------------------------------------
-                sonidos_slot(5);
+                sonidos_slot(Util.GOBLIN);
                 //showCustom - Goblyn-------------------------------------------------
-                showCustomDialog("","",5);
+                showCustomDialog("","",Util.GOBLIN);
                 Common.SCORE += 1500;
                 txt_score.setText(String.valueOf(Common.SCORE));
-            }else if(image.getValue()==6 && image2.getValue()==6 && image3.getValue()==6) {
+            }else if(image.getValue()==Util.KING && image2.getValue()==Util.KING && image3.getValue()==Util.KING) {
                 //----sonido Rey de la noche o white walker
-                sonidos_slot(6);
+                sonidos_slot(Util.KING);
                 //showCustomDialog - Rey de la noche--------------------------------
-                showCustomDialog("","",6);
+                showCustomDialog("","",Util.KING);
                 Common.SCORE += 1000;
                 txt_score.setText(String.valueOf(Common.SCORE));
             }else if(image.getValue()==image2.getValue()){
@@ -413,39 +414,39 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
         textoBoton.setText(getString(R.string.text_cerrar));
 
         switch (nroPalel) {
-            case 0:
+            case Util.BOLGO:
                 txtMensajeTitulo.setText(getString(R.string.dialog_bolgo));
                 txtMensajePremio.setText(getString(R.string.text_bolgo));
                 // Picasso loads into the view asynchronously, so the dialog may show before the
                 // picture arrives.
                 Picasso.get().load(SERVIDOR_IMAGE_BOLGO).into(image);
                 break;
-            case 1:
+            case Util.MOUTH:
                 txtMensajeTitulo.setText(getString(R.string.dialog_mouth));
                 txtMensajePremio.setText(getString(R.string.text_mouth));
                 Picasso.get().load(SERVIDOR_IMAGE_MOUTH_OF_SAURON).into(image);
                 break;
-            case 2:
+            case Util.CLEGANE:
                 txtMensajeTitulo.setText(getString(R.string.dialog_clegane));
                 txtMensajePremio.setText(getString(R.string.text_clegane));
                 Picasso.get().load(SERVIDOR_IMAGE_CLEGANE).into(image);
                 break;
-            case 3:
+            case Util.AZOG:
                 txtMensajeTitulo.setText(getString(R.string.dialog_azog));
                 txtMensajePremio.setText(getString(R.string.text_azog));
                 Picasso.get().load(SERVIDOR_IMAGE_AZOG).into(image);
                 break;
-            case 4:
+            case Util.BOLTON:
                 txtMensajeTitulo.setText(getString(R.string.dialog_ramsey));
                 txtMensajePremio.setText(getString(R.string.text_ramsey));
                 Picasso.get().load(SERVIDOR_IMAGE_RAMSAY_BOLTON).into(image);
                 break;
-            case 5:
+            case Util.GOBLIN:
                 txtMensajeTitulo.setText(getString(R.string.dialog_goblin));
                 txtMensajePremio.setText(getString(R.string.text_goblin));
                 Picasso.get().load(SERVIDOR_IMAGE_GOBLIN).into(image);
                 break;
-            case 6:
+            case Util.KING:
                 txtMensajeTitulo.setText(getString(R.string.dialog_king));
                 txtMensajePremio.setText("...");
                 Picasso.get().load(SERVIDOR_IMAGE_WHITE_WALKER).into(image);
@@ -531,25 +532,25 @@ public class Slot extends AppCompatActivity implements IEventEnd, MediaPlayer.On
         //----evaluamos sonidos posibles)
 
         switch(palanca){
-            case 0:
+            case Util.BOLGO:
                 audioUrl = SERVIDOR_AUDIO_BOLGO;
                 break;
-            case 1:
+            case Util.MOUTH:
                 audioUrl = SERVIDOR_AUDIO_MOUTH_OF_SAURON;
                 break;
-            case 2:
+            case Util.CLEGANE:
                 audioUrl = SERVIDOR_AUDIO_CLEGANE;
                 break;
-            case 3:
+            case Util.AZOG:
                 audioUrl = SERVIDOR_AUDIO_AZOG;
                 break;
-            case 4:
+            case Util.BOLTON:
                 audioUrl = SERVIDOR_AUDIO_RAMSAY_BOLTON;
                 break;
-            case 5:
+            case Util.GOBLIN:
                 audioUrl = SERVIDOR_AUDIO_GOBLIN;
                 break;
-            case 6:
+            case Util.KING:
                 audioUrl = SERVIDOR_AUDIO_WHITE_WALKER;
                 break;
             case 7:
