@@ -37,6 +37,7 @@ import dev.com.jongewaard.warhorn.audio.AudioHornsReceiver;
 import dev.com.jongewaard.warhorn.fragments.DetalleFragment;
 import dev.com.jongewaard.warhorn.fragments.PreferenciasFragment;
 import dev.com.jongewaard.warhorn.fragments.SelectorFragment;
+import dev.com.jongewaard.warhorn.model.Horns;
 
 /**
  * Hosts the horn list and detail fragments, the genre drawer and the filter tabs; in the two-pane
@@ -277,22 +278,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Handle navigation view item clicks here.
         switch (menuItem.getItemId()) {
             case R.id.nav_Games:
-                adaptador.setGenero("Cuernos Games");
+                adaptador.setGenero(Horns.G_GAMES);
                 adaptador.notifyDataSetChanged();
                 break;
             case R.id.nav_Peliculas:
-                adaptador.setGenero("Cuernos de pel\u00edculas");
+                adaptador.setGenero(Horns.G_PELICULAS);
                 adaptador.notifyDataSetChanged();
                 break;
             case R.id.nav_Slot:
                 startActivity(new Intent(this, Slot.class));
                 break;
             case R.id.nav_Tradicionales:
-                adaptador.setGenero("Cuernos Tradicionales");
+                adaptador.setGenero(Horns.G_S_TRADICIONALES);
                 adaptador.notifyDataSetChanged();
                 break;
             case R.id.nav_batalla:
-                adaptador.setGenero("Batalla de los cinco ej\u00e9rcitos");
+                adaptador.setGenero(Horns.G_BATALLA_CINCO_EJERCITOS);
                 adaptador.notifyDataSetChanged();
                 break;
             case R.id.nav_preferencias:
