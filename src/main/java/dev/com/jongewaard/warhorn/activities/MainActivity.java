@@ -313,7 +313,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // The drawer closes after any item; returning true marks the item as selected.
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawers();
 
         return true;
@@ -321,8 +320,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
-
         // An open drawer consumes Back; otherwise the normal Back pops the detail fragment off the
         // stack.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
